@@ -1,0 +1,82 @@
+package dranevio.caipu1.fragment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import dranevio.caipu1.R;
+import dranevio.caipu1.SApplicationController;
+
+import com.android.volley.toolbox.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Category-name grid with one extra trailing cell that toggles the list. tiaopinmore 1 gives that
+ * cell the title_selected background; any other value gives title_selectedopen.
+ */
+public class SFenleiButtonGridViewAdapter extends BaseAdapter {
+	public Context context;
+	private int tiaopinmore;
+	public ArrayList <HashMap> listitem;
+	public ImageLoader imageLoader;
+
+
+	public SFenleiButtonGridViewAdapter(Context context,ArrayList <HashMap>listitem,int tiaopinmore){
+		this.context=context;
+		this.listitem=listitem;
+		this.tiaopinmore=tiaopinmore;
+		if (imageLoader == null) {
+			this.imageLoader = SApplicationController.getInstance().getImageLoader();
+		}
+	}
+
+	@Override
+	public int getCount() {
+		// one extra cell for the expand/collapse button
+		return listitem.size()+1;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// Valid only below listitem.size(); the trailing toggle cell has no map behind it.
+		return listitem.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup arg2) {
+		if(convertView==null){
+			LayoutInflater inflater=LayoutInflater.from(context);
+			convertView=inflater.inflate(R.layout.fenleigriditeminfo,null);
+		}
+		TextView mtext=(TextView)convertView.findViewById(R.id.mtext);
+		// Only positions inside the list get a name. Position listitem.size() is the toggle cell
+		// and gets a background instead.
+		if (position<listitem.size()) {
+			
+			Map map = (Map) listitem.get(position);
+			mtext.setText((CharSequence) map.get("fenlei"));
+		}else {
+			if (tiaopinmore==1) {
+				mtext.setBackgroundResource(R.drawable.title_selected);
+			}else {
+				mtext.setBackgroundResource(R.drawable.title_selectedopen);
+			}
+		}
+
+
+
+		return convertView;
+	}
+
+}
