@@ -90,11 +90,7 @@ public  class SCeshiView extends LinearLayout {
                                           KeyEvent event) {
                 // Search on the unspecified or search action
                 if (actionId == 0 || actionId == 3) {
-                    // Only actions that arrive with a key event reach the listener; an action
-                    // delivered with a null event is dropped.
-                    if (event != null) {
-                        mseteditsearchlister.onclick(v.getText().toString());
-                    }
+                    mseteditsearchlister.onclick(v.getText().toString());
                 }
                 // Returning false leaves the action's default handling to the editor.
                 return false;

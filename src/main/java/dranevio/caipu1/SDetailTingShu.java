@@ -49,13 +49,13 @@ public class SDetailTingShu {
     }
     public List<tingshulist> findallSelected() {
         SQLiteDatabase db = helper.getReadableDatabase();
-        // Rows are read back into chapter, tupian and content; the threefenlei value written from
-        // getName() is not read back.
+        // Rows are read back into chapter (the threefenlei value written from getName()), tupian
+        // and content.
         Cursor c = db.rawQuery("select * from SNews", null);
         List<tingshulist> list = new ArrayList<tingshulist>();
         while (c.moveToNext()) {
             tingshulist  SNews = new tingshulist();
-            SNews.setChapter(c.getString(c.getColumnIndex("chapter")));
+            SNews.setChapter(c.getString(c.getColumnIndex("threefenlei")));
             SNews.setTupian(c.getString(c.getColumnIndex("tupian")));
             SNews.setContent(c.getString(c.getColumnIndex("content")));
             list.add(SNews);
@@ -72,7 +72,7 @@ public class SDetailTingShu {
         List<tingshulist> list = new ArrayList<tingshulist>();
         while (c.moveToNext()) {
             tingshulist  SNews = new tingshulist();
-            SNews.setChapter(c.getString(c.getColumnIndex("chapter")));
+            SNews.setChapter(c.getString(c.getColumnIndex("threefenlei")));
             SNews.setTupian(c.getString(c.getColumnIndex("tupian")));
             SNews.setContent(c.getString(c.getColumnIndex("content")));
             list.add(SNews);
@@ -121,7 +121,7 @@ public class SDetailTingShu {
         List<tingshulist> list = new ArrayList<tingshulist>();
         while (c.moveToNext()) {
             tingshulist  SNews = new tingshulist();
-            SNews.setChapter(c.getString(c.getColumnIndex("chapter")));
+            SNews.setChapter(c.getString(c.getColumnIndex("threefenlei")));
             SNews.setTupian(c.getString(c.getColumnIndex("tupian")));
             SNews.setContent(c.getString(c.getColumnIndex("content")));
             list.add(SNews);

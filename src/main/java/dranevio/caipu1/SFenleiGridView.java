@@ -27,11 +27,7 @@ public class SFenleiGridView extends LinearLayout {
     private NetworkImageView mimageview;
     private ImageLoader imageLoader;
     private final Context mcontext;
-    /**
-     * This is typed to SLayoutGridView's listener interface, not the setgridlayoutlister declared
-     * below, so callers must pass that type.
-     */
-    private SLayoutGridView.setgridlayoutlister msetgridlayoutlister;
+    private setgridlayoutlister msetgridlayoutlister;
     public interface setgridlayoutlister
     {
         int   getlayout();
@@ -39,7 +35,7 @@ public class SFenleiGridView extends LinearLayout {
         ArrayList<HashMap> gethashmapdata();
         public   void onclick(int positon);
     }
-    public void setongridlayoutlister(SLayoutGridView.setgridlayoutlister listner)
+    public void setongridlayoutlister(setgridlayoutlister listner)
     {
         this.msetgridlayoutlister = listner;
     }

@@ -38,7 +38,8 @@ import java.util.List;
 
 /**
  * Category tab. It requests "分类" data once, then builds one grid section per entry in fenlei from
- * records whose getShouye matches that entry exactly.
+ * records whose getShouye matches that entry exactly, then a headed jingxuan grid and a headed
+ * tiaopin grid.
  */
 public class SFenleiTabFragment extends Fragment {
     public SFirstImplementionsActivity mActivity;
@@ -115,6 +116,10 @@ public class SFenleiTabFragment extends Fragment {
                     List<tingshulist> fenleidata=fenleidata(networkdata,fenlei[i]);
                     initzuhefenleigridview(fenleidata,fenlei[i],"");
                 }
+                addtextview(jingxuan[0]);
+                initjxfenleigridview(fenleidata(networkdata,jingxuan[0]));
+                addtextview(tiaopin[0]);
+                initgridview(fenleidata(networkdata,tiaopin[0]));
 
                 mActivity.showloading(false);
             }
@@ -164,6 +169,7 @@ public class SFenleiTabFragment extends Fragment {
         mtextView.setText(fenlei);
         NetworkImageView mimageview=(NetworkImageView)viewV.findViewById(R.id.mimageview);
         mimageview.setImageUrl(imageurl, imageLoader);
+        imgtitlelayout.addView(layout);
         viewV = LayoutInflater.from(getActivity()).inflate(R.layout.fenleigridview_2x3, null);
         LinearLayout mLinearLayout =(LinearLayout)viewV.findViewById(R.id.mfenleigridview);
         SMyGridView mgridview=(SMyGridView)viewV.findViewById(R.id.fenleishare_grroup);

@@ -230,7 +230,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             }
         });
         mSlideViewPger1.initUI();
-
+        layout.addView(mSlideViewPger1);
     }
     public void InitFirstUI(){
         LayoutInflater inflater = LayoutInflater.from(getActivity());
@@ -260,6 +260,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                 startActivity(sheqqintent);
             }}
         });
+        layout.addView(mfirstgridviewlayout);
     }
     /**
      * One map per recommendation: "images" from getTupian() and "fenlei" from getBook(). The order

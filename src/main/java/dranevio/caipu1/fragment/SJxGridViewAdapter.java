@@ -61,6 +61,7 @@ public class SJxGridViewAdapter extends BaseAdapter{
         // "fenlei" must hold a CharSequence, or the cast throws ClassCastException. A missing key
         // shows empty text.
         mtitle.setText((CharSequence) listitem.get(position).get("fenlei"));
+        mthumb.setImageUrl((String) listitem.get(position).get("image"), imageLoader);
         return convertView;
     }
 }

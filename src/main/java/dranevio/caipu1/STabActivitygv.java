@@ -1,0 +1,48 @@
+package dranevio.caipu1;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.RadioGroup;
+
+import dranevio.caipu1.fragment.SFenleiTabFragment;
+import dranevio.caipu1.fragment.SHomeTabFragment;
+import dranevio.caipu1.fragment.SLFLTabFragment;
+import dranevio.caipu1.fragment.SLHomeTabFragment;
+
+/**
+ * The launcher: five tabs in one container, switched by the bottom tab bar.
+ */
+public class STabActivitygv extends SFirstImplementionsActivity {
+	public RadioGroup tabLayout;
+	private final Fragment[] fragments = {new SLHomeTabFragment(), new SHomeTabFragment(),
+			new SFenleiTabFragment(), new SLFLTabFragment(), new SSubFragment()};
+	private Fragment current;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_tab);
+		tabLayout = (RadioGroup) findViewById(R.id.tabLayout);
+		tabLayout.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				showtab(group.indexOfChild(group.findViewById(checkedId)));
+			}
+		});
+		tabLayout.check(R.id.tab_home);
+	}
+
+	private void showtab(int index) {
+		current = fragments[index];
+		getFragmentManager().beginTransaction().replace(R.id.tabcontent, current).commit();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (current instanceof SSubFragment) {
+			return ((SSubFragment) current).onKeyDown(keyCode, event);
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+}
