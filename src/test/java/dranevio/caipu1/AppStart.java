@@ -12,6 +12,9 @@ import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import backend.StubBackend;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -29,6 +32,12 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart extends BackendTestBase {
+    @Before
+    public void serveTheStandInsOwnFiles() throws Exception {
+        backend.stop();
+        backend = new StubBackend().asProxy();
+    }
+
     @Test
     public void start() throws Exception {
         String screen = System.getProperty("screen", "STabActivitygv");

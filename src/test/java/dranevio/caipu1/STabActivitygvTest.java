@@ -1,20 +1,40 @@
 package dranevio.caipu1;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import dranevio.caipu1.fragment.SFenleiTabFragment;
+import dranevio.caipu1.fragment.SHomeTabFragment;
+import dranevio.caipu1.fragment.SLFLTabFragment;
+import dranevio.caipu1.fragment.SLHomeTabFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class STabActivitygvTest extends BackendTestBase {
     @Test
-    public void startsOnTheHomeTabAndHidesTheLoadingBarOnceItsDataIsIn() throws Exception {
+    public void startsOnTheHomeTabHidesTheLoadingBarAndSwitchesTabs() throws Exception {
+        serve("首页.json", records("推荐", "a"));
         STabActivitygv activity = Robolectric.buildActivity(STabActivitygv.class).setup().get();
         LinearLayout box = (LinearLayout) activity.findViewById(R.id.box);
         waitFor(() -> box.getChildCount() > 0);
         assertEquals(View.GONE, activity.findViewById(R.id.mainloading).getVisibility());
-        assertEquals(R.id.tab_home, activity.tabLayout.getCheckedRadioButtonId());
+
+        Class<?>[] tabs = {SLHomeTabFragment.class, SHomeTabFragment.class, SFenleiTabFragment.class,
+                SLFLTabFragment.class, SSubFragment.class};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            ((RadioButton) activity.tabLayout.getChildAt(i)).setChecked(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = activity.getFragmentManager().findFragmentById(R.id.tabcontent);
+            assertEquals(tabs[i], shown.getClass());
+            assertEquals(1, ((ViewGroup) activity.findViewById(R.id.tabcontent)).getChildCount());
+        }
     }
 }
