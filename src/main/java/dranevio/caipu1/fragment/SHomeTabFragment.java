@@ -231,6 +231,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         });
         mSlideViewPger1.initUI();
         layout.addView(mSlideViewPger1);
+
     }
     public void InitFirstUI(){
         LayoutInflater inflater = LayoutInflater.from(getActivity());
