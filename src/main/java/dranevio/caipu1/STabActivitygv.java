@@ -1,6 +1,7 @@
 package dranevio.caipu1;
 
 import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.RadioGroup;
@@ -33,9 +34,26 @@ public class STabActivitygv extends SFirstImplementionsActivity {
 		tabLayout.check(R.id.tab_home);
 	}
 
+	/**
+	 * Adds a tab's fragment the first time it shows and hides the others, so each keeps its page and
+	 * late network answers still find it attached.
+	 */
 	private void showtab(int index) {
+		// RadioGroup.check() reports the same tab twice
+		if (fragments[index] == current) {
+			return;
+		}
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
+		if (current != null) {
+			transaction.hide(current);
+		}
 		current = fragments[index];
-		getFragmentManager().beginTransaction().replace(R.id.tabcontent, current).commit();
+		if (current.isAdded()) {
+			transaction.show(current);
+		} else {
+			transaction.add(R.id.tabcontent, current);
+		}
+		transaction.commit();
 	}
 
 	@Override

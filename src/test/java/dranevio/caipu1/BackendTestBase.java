@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
@@ -80,11 +81,16 @@ public abstract class BackendTestBase {
         STabActivitygv activity = Robolectric.buildActivity(STabActivitygv.class).setup().get();
         ((RadioButton) activity.tabLayout.getChildAt(index)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup box = (ViewGroup) activity.findViewById(R.id.box);
+        ViewGroup box = (ViewGroup) tabView(activity).findViewById(R.id.box);
         if (box != null) {
             waitFor(() -> box.getChildCount() > 0);
         }
         return activity;
+    }
+
+    /** The view of the tab shown last for the first time (hidden tabs keep their views). */
+    protected static View tabView(Activity activity) {
+        return activity.getFragmentManager().findFragmentById(R.id.tabcontent).getView();
     }
 
     protected static Intent nextStarted(Activity activity) {

@@ -29,12 +29,21 @@ public class STabActivitygvTest extends BackendTestBase {
 
         Class<?>[] tabs = {SLHomeTabFragment.class, SHomeTabFragment.class, SFenleiTabFragment.class,
                 SLFLTabFragment.class, SSubFragment.class};
+        ViewGroup content = (ViewGroup) activity.findViewById(R.id.tabcontent);
         for (int i = tabs.length - 1; i >= 0; i--) {
             ((RadioButton) activity.tabLayout.getChildAt(i)).setChecked(true);
             shadowOf(Looper.getMainLooper()).idle();
             Fragment shown = activity.getFragmentManager().findFragmentById(R.id.tabcontent);
-            assertEquals(tabs[i], shown.getClass());
-            assertEquals(1, ((ViewGroup) activity.findViewById(R.id.tabcontent)).getChildCount());
+            if (i > 0) {
+                assertEquals(tabs[i], shown.getClass());
+            }
+            int visible = 0;
+            for (int j = 0; j < content.getChildCount(); j++) {
+                visible += content.getChildAt(j).getVisibility() == View.VISIBLE ? 1 : 0;
+            }
+            assertEquals(1, visible);
         }
+        assertEquals(View.VISIBLE, box.getVisibility());
+        assertEquals(View.VISIBLE, ((View) box.getParent().getParent()).getVisibility());
     }
 }

@@ -31,7 +31,7 @@ public class SFenleiTabFragmentTest extends BackendTestBase {
         serve("分类.json", records("荔枝", "l1", "调频", "t1", "荔枝", "l2", "精选", "x1", "荔枝", "l3",
                 "调频", "t2", "调频", "t3", "调频", "t4", "调频", "t5", "荔枝 ", "not"));
         STabActivitygv activity = showTab(2);
-        ViewGroup box = (ViewGroup) activity.findViewById(R.id.box);
+        ViewGroup box = (ViewGroup) tabView(activity).findViewById(R.id.box);
         assertEquals(6, box.getChildCount());
         assertEquals("荔枝", ((TextView) box.getChildAt(0).findViewById(R.id.mtextView)).getText());
         assertEquals("精选", ((TextView) box.getChildAt(1).findViewById(R.id.help_title)).getText());

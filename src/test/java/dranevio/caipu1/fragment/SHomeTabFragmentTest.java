@@ -20,7 +20,7 @@ public class SHomeTabFragmentTest extends BackendTestBase {
     public void buildsSliderRecommendationsAndOneGridPerHeadingAndOpensTheTappedRecord() throws Exception {
         serve("首页.json", records("轮播", "s1", "推荐", "r1", "推荐", "r2", "轻松段子", "q1", "其实我还好", "k1", "其实我还好", "k2"));
         STabActivitygv activity = showTab(1);
-        ViewGroup box = (ViewGroup) activity.findViewById(R.id.box);
+        ViewGroup box = (ViewGroup) tabView(activity).findViewById(R.id.box);
         assertEquals(9, box.getChildCount());
         assertEquals("轻松段子", ((TextView) box.getChildAt(2).findViewById(R.id.mtextView)).getText());
         assertEquals("", ((TextView) box.getChildAt(3).findViewById(R.id.mtextView)).getText());
