@@ -14,8 +14,8 @@ public class SNewsDBHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		db.execSQL("create table SNews(id integer primary key autoincrement,biaoti text,fenlei text,zishu text,zuowen text,nianji text,threefenlei text,tupian text,content text,position text)");
-		db.execSQL("create table history(id integer primary key autoincrement,threefenlei text,tupian text,content text)");
+		db.execSQL("create table SNews(biaoti text,fenlei text,zishu text,zuowen text,nianji text,threefenlei text,tupian text,content text,position text)");
+		db.execSQL("create table history(threefenlei text,tupian text,content text)");
 	}
 
 	@Override
