@@ -64,7 +64,7 @@ public class SSubFragment extends Fragment {
 		webSettingsvideo.setSaveFormData(true);
 		webSettingsvideo.setJavaScriptEnabled(true);
 		webSettingsvideo.setGeolocationEnabled(true);
-		webSettingsvideo.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+		webSettingsvideo.setGeolocationDatabasePath(mActivity.getDir("geolocation", 0).getPath());
 		webSettingsvideo.setDomStorageEnabled(true);
 		webSettingsvideo.setSupportZoom(true);// 支持缩放
 		webSettingsvideo.setCacheMode(0);
@@ -157,6 +157,7 @@ public class SSubFragment extends Fragment {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					list.clear();
 					childmes.what = -1;
 				}
 				handlerone.sendMessage(childmes);
@@ -184,7 +185,8 @@ public class SSubFragment extends Fragment {
 	         if (videowebview.canGoBack()){
 	               if (videowebview.getVisibility() != View.GONE){
 	            	   videowebview.goBack();   
-	              }return true;   
+	            	   return true;
+	              }
 	       }exit(); return true;   
 	   } return false; 
 	}
@@ -204,13 +206,13 @@ public class SSubFragment extends Fragment {
 	  }
 	
 	public class xWebViewClientent extends WebViewClient{
-		WebResourceResponse response;
 		@Override
 		public WebResourceResponse shouldInterceptRequest(WebView view, String aurl) {
 			String url = aurl.toLowerCase();
 			subhttpurl = "";subhttpurl = url;
 			if(ADFilterTool.hasAdtih(mActivity, url) == true){
 				InputStream inputStream = null;
+				WebResourceResponse response = null;
 				try {
 					inputStream = mActivity.getAssets().open(ADFilterTool.murl);
 					response = new WebResourceResponse("image/png", "UTF-8", inputStream);

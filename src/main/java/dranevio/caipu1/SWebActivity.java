@@ -241,7 +241,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
         webSettings.setSaveFormData(true);// 保存表单数据
         webSettings.setJavaScriptEnabled(true);// 启用js
         webSettings.setGeolocationEnabled(true);// 启用地理定位
-        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");// 设置定位的数据库路径
+        webSettings.setGeolocationDatabasePath(getDir("geolocation", Activity.MODE_PRIVATE).getPath());// 设置定位的数据库路径
         webSettings.setDomStorageEnabled(true);// 开启DOM storage
         webSettings.setSupportZoom(false);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -1004,6 +1004,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
         if (bv != null) {
             bv.destroy();
         }
+        timer.cancel();
         unregisterReceiver(SNetworkChange);
     }
 
@@ -1097,6 +1098,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    list.clear();
                     msg.what = -1;
                 }
                 handlerone.sendMessage(msg); //Handler-run-handleMessage
@@ -1222,8 +1224,8 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
             if (videowebview.canGoBack()) {
                 if (videowebview.getVisibility() != View.GONE) {
                     videowebview.goBack();
+                    return true;
                 }
-                return true;
             }
             videowebview.loadUrl("about:blank");
             finish();

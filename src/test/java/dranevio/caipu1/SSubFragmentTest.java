@@ -53,8 +53,13 @@ public class SSubFragmentTest extends BackendTestBase {
     }
 
     @Test
-    public void aFailedConfigFetchLoadsTheDefaultAddress() throws Exception {
+    public void aFailedConfigFetchOrAShortConfigLoadsTheDefaultAddress() throws Exception {
         assertEquals("https://m.tiantiancaipu.com/", showWebTab().getLastLoadedUrl());
+        serve("ceshihoutai.html", "心食1软件开始2,0心食1软件结束");
+        ShadowWebView shadow = showWebTab();
+        assertEquals("https://m.tiantiancaipu.com/", shadow.getLastLoadedUrl());
+        shadow.getWebViewClient().onPageFinished(web, "https://m.tiantiancaipu.com/");
+        assertEquals(View.VISIBLE, activity.tabLayout.getVisibility());
     }
 
     @Test
@@ -87,10 +92,13 @@ public class SSubFragmentTest extends BackendTestBase {
         assertTrue(back());
         assertEquals(1, shadow.getGoBackInvocations());
 
-        shadow.setCanGoBack(false);
+        // a load error hides the page: back then asks to leave instead of going back
+        shadow.getWebViewClient().onReceivedError(web, -2, "offline", "https://www.a.example/");
         assertTrue(back());
+        assertEquals(1, shadow.getGoBackInvocations());
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+        shadow.setCanGoBack(false);
         assertTrue(back());
         assertTrue(activity.isFinishing());
     }

@@ -15,8 +15,11 @@ import dranevio.caipu1.fragment.SHomeTabFragment;
 import dranevio.caipu1.fragment.SLFLTabFragment;
 import dranevio.caipu1.fragment.SLHomeTabFragment;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class STabActivitygvTest extends BackendTestBase {
     @Test
@@ -45,5 +48,22 @@ public class STabActivitygvTest extends BackendTestBase {
         }
         assertEquals(View.VISIBLE, box.getVisibility());
         assertEquals(View.VISIBLE, ((View) box.getParent().getParent()).getVisibility());
+    }
+
+    @Test
+    public void answersThatArriveAfterTheLauncherClosedAreDropped() throws Exception {
+        serve("首页.json", records("轮播", "s", "推荐", "a", "轻松段子", "b", "热门菜谱", "c"));
+        serve("分类.json", records("荔枝", "l", "精选", "x", "调频", "t"));
+        int[] finished = {0};
+        RequestQueue queue = SApplicationController.getInstance().getRequestQueue();
+        queue.addRequestFinishedListener(request -> finished[0]++);
+        queue.stop();
+        ActivityController<STabActivitygv> launcher = Robolectric.buildActivity(STabActivitygv.class).setup();
+        ((RadioButton) launcher.get().tabLayout.getChildAt(1)).setChecked(true);
+        ((RadioButton) launcher.get().tabLayout.getChildAt(2)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher.pause().stop().destroy();
+        queue.start();
+        waitFor(() -> finished[0] == 3);
     }
 }

@@ -45,6 +45,15 @@ public class SWebActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void aShortConfigLoadsTheDefaultAddress() throws Exception {
+        serve("ceshihoutai.html", "心食1软件开始1,60,1心食1软件结束");
+        ShadowWebView shadow = start();
+        waitFor(() -> shadow.getLastLoadedUrl() != null);
+        assertEquals("https://m.tiantiancaipu.com/", shadow.getLastLoadedUrl());
+        assertEquals(View.GONE, activity.findViewById(R.id.top_bar).getVisibility());
+    }
+
+    @Test
     public void offlineItLoadsNothing() throws Exception {
         serveConfig("1", "www.b.example/");
         offline();
@@ -89,6 +98,14 @@ public class SWebActivityTest extends BackendTestBase {
         shadow.setCanGoBack(false);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, key);
         assertEquals("about:blank", shadow.getLastLoadedUrl());
+        assertTrue(activity.isFinishing());
+
+        // a load error hides the page: back then closes instead of going back
+        ShadowWebView hidden = start();
+        hidden.setCanGoBack(true);
+        hidden.getWebViewClient().onReceivedError(web, -2, "offline", "http://www.b.example/");
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, key);
+        assertEquals(0, hidden.getGoBackInvocations());
         assertTrue(activity.isFinishing());
     }
 }

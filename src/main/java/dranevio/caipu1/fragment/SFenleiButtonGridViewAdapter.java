@@ -60,13 +60,16 @@ public class SFenleiButtonGridViewAdapter extends BaseAdapter {
 			convertView=inflater.inflate(R.layout.fenleigriditeminfo,null);
 		}
 		TextView mtext=(TextView)convertView.findViewById(R.id.mtext);
-		// Only positions inside the list get a name. Position listitem.size() is the toggle cell
-		// and gets a background instead.
+		// Positions inside the list get a name and no background. Position listitem.size() is the
+		// toggle cell and gets its word and a background instead. A recycled cell may come from
+		// the other kind, so each branch sets both.
 		if (position<listitem.size()) {
 			
 			Map map = (Map) listitem.get(position);
 			mtext.setText((CharSequence) map.get("fenlei"));
+			mtext.setBackgroundResource(0);
 		}else {
+			mtext.setText(R.string.more);
 			if (tiaopinmore==1) {
 				mtext.setBackgroundResource(R.drawable.title_selected);
 			}else {

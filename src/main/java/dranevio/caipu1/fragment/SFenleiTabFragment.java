@@ -78,7 +78,7 @@ public class SFenleiTabFragment extends Fragment {
             }
             mtingshudata=new SGetNetworkData(getActivity());
             mtingshudata.getResult("分类","","","1","0");
-            mActivity.showloading(false);
+            mActivity.showloading(true);
 
             SGetNetworkData();
 
@@ -107,6 +107,10 @@ public class SFenleiTabFragment extends Fragment {
         mtingshudata.setCallBack(new SGetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> tingshudata) {
+                // The answer can arrive after the fragment has left its activity.
+                if (!isAdded()) {
+                    return;
+                }
                 // Clearing first makes a repeated callback replace the records instead of
                 // duplicating them.
                 networkdata.clear();

@@ -127,7 +127,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             mtingshudata = new SGetNetworkData(getActivity());
             // mActivity is set in onAttach, which must have run before this or the call throws
             // NullPointerException.
-            mActivity.showloading(false);
+            mActivity.showloading(true);
             mtingshudata.getResult("首页", "", "", "1", "0");
             SGetNetworkData();
         }
@@ -167,6 +167,10 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         mtingshudata.setCallBack(new SGetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> getdata) {
+                // The answer can arrive after the fragment has left its activity.
+                if (!isAdded()) {
+                    return;
+                }
                 // networkdata is replaced, not appended. The slider and recommendation lists are
                 // cleared so that a repeated callback does not duplicate their items.
                 networkdata.clear();

@@ -89,7 +89,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             }
             layout = (LinearLayout)localView.findViewById(R.id.box);
             mtingshudata = new SGetNetworkData(getActivity());
-            mActivity.showloading(false);
+            mActivity.showloading(true);
             mtingshudata.getResult("首页","","","1","0");
             SGetNetworkData();
         }
@@ -126,6 +126,10 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         mtingshudata.setCallBack(new SGetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> data) {
+                // The answer can arrive after the fragment has left its activity.
+                if (!isAdded()) {
+                    return;
+                }
                 // The sections are appended to layout in the order they are built: slider,
                 // recommended grid, then one section per heading from index 2 on. That call order
                 // is the order on screen.

@@ -2,6 +2,7 @@ package dranevio.caipu1.fragment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,6 +75,11 @@ public class GridCellsAndHelpersTest {
         assertEquals(R.drawable.title_selected, shadowOf(toggle.getBackground()).getCreatedFromResId());
         toggle = new SFenleiButtonGridViewAdapter(context, cells("images"), 0).getView(2, null, parent).findViewById(R.id.mtext);
         assertEquals(R.drawable.title_selectedopen, shadowOf(toggle.getBackground()).getCreatedFromResId());
+
+        // a recycled cell takes the word or the plain background of its new slot
+        View cell = open.getView(2, open.getView(0, null, parent), parent);
+        assertEquals("更多", text(cell, R.id.mtext));
+        assertNull(open.getView(0, cell, parent).findViewById(R.id.mtext).getBackground());
     }
 
     private static final String MLIST = "[{\"name\":\"a\",\"images\":\"a.png\",\"wcategory\":1},"
