@@ -145,7 +145,7 @@ public class SSubFragment extends Fragment {
 				Message childmes = new Message();
 				try {
 					// 从后台页面读取以逗号分隔的配置，第 8 项为要打开的网址
-					getstr = SDMethod.getBlogNetDate("http://www.backend.example/ceshihoutai.html", "心食1软件开始(.*?)心食1软件结束");
+					getstr = SDMethod.getBlogNetDate("https://www.backend.example/ceshihoutai.html", "心食1软件开始(.*?)心食1软件结束");
 					StringSplit(getstr, parameter, ",");
 					if(list.get(7) != null){
 						httpurl = list.get(7);

@@ -123,7 +123,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
     private  void  getHtmlSource()
     {
         SMyTask myTask = new SMyTask(mHandler);
-        String[] httpurlstr = new String[] { "http://blog.example/s/blog_page.html" };
+        String[] httpurlstr = new String[] { "https://blog.example/s/blog_page.html" };
         myTask.execute(httpurlstr);
     }
     //回调处理输出数据
@@ -1082,7 +1082,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
             public void run() {
                 Message msg = new Message();
                 try {
-                    getstr =  SDMethod.getBlogNetDate("http://config.example/ceshihoutai.html", "心食1软件开始(.*?)心食1软件结束");
+                    getstr =  SDMethod.getBlogNetDate("https://config.example/ceshihoutai.html", "心食1软件开始(.*?)心食1软件结束");
                     StringSplit(getstr, parameter, ",");
                     if (list.get(7) != null)
                     {

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -28,8 +29,12 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Starts the backend stand-in as the JVM's proxy around each test, serving a folder of its own. */
+/**
+ * Starts the backend stand-in as the JVM's proxy around each test, serving a folder of its own. The
+ * JDK's own TLS serves the HTTPS side: Conscrypt as the first provider would break its start.
+ */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class BackendTestBase {
     protected Path folder;
     protected StubBackend backend;

@@ -38,6 +38,7 @@ public class SSubFragmentTest extends BackendTestBase {
         serveConfig("1", "www.a.example/");
         ShadowWebView shadow = showWebTab();
         assertEquals("https://www.a.example/", shadow.getLastLoadedUrl());
+        assertTrue(backend.requests.contains("https /ceshihoutai.html"));
         assertEquals("1", activity.getSharedPreferences("yemian", 0).getString("status1", null));
         activity.tabLayout.setVisibility(View.GONE);
         shadow.getWebViewClient().onPageFinished(web, "https://www.a.example/");

@@ -34,6 +34,7 @@ public class SWebActivityTest extends BackendTestBase {
         ShadowWebView shadow = start();
         waitFor(() -> shadow.getLastLoadedUrl() != null);
         assertEquals("http://www.b.example/", shadow.getLastLoadedUrl());
+        assertTrue(backend.requests.contains("https /ceshihoutai.html"));
         assertEquals("1", activity.getSharedPreferences("yemian", 0).getString("status", null));
         float density = activity.getResources().getDisplayMetrics().density;
         View top = activity.findViewById(R.id.top_bar);
