@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -89,7 +90,7 @@ public  class SCeshiView extends LinearLayout {
             public boolean onEditorAction(TextView v, int actionId,
                                           KeyEvent event) {
                 // Search on the unspecified or search action
-                if (actionId == 0 || actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     mseteditsearchlister.onclick(v.getText().toString());
                 }
                 // Returning false leaves the action's default handling to the editor.

@@ -1,6 +1,7 @@
 package dranevio.caipu1;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -64,11 +65,11 @@ public class SSubFragment extends Fragment {
 		webSettingsvideo.setSaveFormData(true);
 		webSettingsvideo.setJavaScriptEnabled(true);
 		webSettingsvideo.setGeolocationEnabled(true);
-		webSettingsvideo.setGeolocationDatabasePath(mActivity.getDir("geolocation", 0).getPath());
+		webSettingsvideo.setGeolocationDatabasePath(mActivity.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 		webSettingsvideo.setDomStorageEnabled(true);
 		webSettingsvideo.setSupportZoom(true);// 支持缩放
-		webSettingsvideo.setCacheMode(0);
-		if(Build.VERSION.SDK_INT >= 21){
+		webSettingsvideo.setCacheMode(WebSettings.LOAD_NORMAL);
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 			webSettingsvideo.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -112,7 +113,7 @@ public class SSubFragment extends Fragment {
 					videowebview.loadUrl("https://m.tiantiancaipu.com/");
 				}else{
 					videowebview.loadUrl("https://"+httpurl);
-					final SharedPreferences share = mActivity.getSharedPreferences("yemian", 0);
+					final SharedPreferences share = mActivity.getSharedPreferences("yemian", Context.MODE_PRIVATE);
 					final SharedPreferences.Editor editorone = share.edit();	
 					editorone.putString("status1", list.get(0));
 					editorone.commit();
@@ -176,7 +177,7 @@ public class SSubFragment extends Fragment {
 	}
 	//监听返回键
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		if (keyCode == 4) 
+		if (keyCode == KeyEvent.KEYCODE_BACK) 
 		  if (inCustomView()){
 		      hideCustomView();
 		      return true;

@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -245,7 +246,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
         webSettings.setDomStorageEnabled(true);// 开启DOM storage
         webSettings.setSupportZoom(false);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        if (Build.VERSION.SDK_INT>=21){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//MIXED mode
         }
         // 自定义webcromeclient
@@ -933,7 +934,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
         initListener();// 初始化监听器
 
         intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         SNetworkChange = new SNetworkChange();
 
         registerReceiver(SNetworkChange, intentFilter);
@@ -960,7 +961,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
         UnifiedBannerView bannerView = getBanner();
         bannerView.loadAD();
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         boolean i = Constants.isNetworkAvailable(SWebActivity.this);
@@ -1017,13 +1018,13 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = null;
                 //判断手机系统的版本  即API大于10 就是3.0或以上版本
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                 } else {
                     intent = new Intent();
                     ComponentName component = new ComponentName("com.android.settings","com.android.settings.WirelessSettings");
                     intent.setComponent(component);
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                 }
                 context.startActivity(intent);
                 SWebActivity.this.finish();
@@ -1047,13 +1048,13 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = null;
                 //判断手机系统的版本  即API大于10 就是3.0或以上版本
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                 } else {
                     intent = new Intent();
                     ComponentName component = new ComponentName("com.android.settings","com.android.settings.WirelessSettings");
                     intent.setComponent(component);
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                 }
                 context.startActivity(intent);
                 SWebActivity.this.finish();

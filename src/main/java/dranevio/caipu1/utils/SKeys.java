@@ -1,5 +1,7 @@
 package dranevio.caipu1.utils;
 
+import android.content.Context;
+
 import dranevio.caipu1.SApplicationController;
 
 /**
@@ -7,7 +9,7 @@ import dranevio.caipu1.SApplicationController;
  */
 public class SKeys {
 	public static void putStrsharevalue(String key, String value) {
-		SApplicationController.getInstance().getSharedPreferences("caipu1", 0)
+		SApplicationController.getInstance().getSharedPreferences("caipu1", Context.MODE_PRIVATE)
 				.edit().putString(key, value).commit();
 	}
 }
