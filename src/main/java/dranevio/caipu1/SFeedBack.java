@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 /**
- * Feedback screen. The button reads the typed text, discards it, thanks the user and closes.
+ * Feedback screen. The button thanks the user and closes; the typed text is not sent anywhere.
  */
 public class SFeedBack extends Activity {
     EditText help_feedback = null;
@@ -21,18 +21,13 @@ public class SFeedBack extends Activity {
          but_help_feedback.setOnClickListener(new View.OnClickListener() {
             @Override
              public void onClick(View v) {
-                help_feedback.getText().toString();
                 try{
-                    try{
-                        // The toast is queued before finish(), so the thanks still shows as the
-                        // screen closes.
-                        Toast.makeText(SFeedBack.this, "感谢您的反馈。", Toast.LENGTH_SHORT).show();
-                        SFeedBack.this.finish();
-                    }catch(Exception e){
-                       e.printStackTrace();
-                    }
-                }finally{
-
+                    // The toast is queued before finish(), so the thanks still shows as the
+                    // screen closes.
+                    Toast.makeText(SFeedBack.this, "感谢您的反馈。", Toast.LENGTH_SHORT).show();
+                    SFeedBack.this.finish();
+                }catch(Exception e){
+                   e.printStackTrace();
                 }
             }
         });

@@ -79,7 +79,6 @@ public class SFenleiGridView extends LinearLayout {
         mgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
-                ArrayList<String> imgClickas = new ArrayList<>();
                 msetgridlayoutlister.onclick(positon);
             }
         });

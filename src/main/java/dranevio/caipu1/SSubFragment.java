@@ -131,7 +131,6 @@ public class SSubFragment extends Fragment {
 	}
 	
 	public void StringSplit(final String sourceStr, String[] sourceStrArray, final String regex){
-		sourceStrArray = new String[sourceStr.split(regex).length];
 		sourceStrArray = sourceStr.split(regex);
 		for(int i=0;i < sourceStrArray.length;i++){
 			list.add(sourceStrArray[i]);
@@ -210,7 +209,7 @@ public class SSubFragment extends Fragment {
 		@Override
 		public WebResourceResponse shouldInterceptRequest(WebView view, String aurl) {
 			String url = aurl.toLowerCase();
-			subhttpurl = "";subhttpurl = url;
+			subhttpurl = url;
 			if(ADFilterTool.hasAdtih(mActivity, url) == true){
 				InputStream inputStream = null;
 				WebResourceResponse response = null;
@@ -222,8 +221,7 @@ public class SSubFragment extends Fragment {
 				}
 				return response;
 			}else if(ADFilterTool.hasAd(mActivity, url) == true){
-				WebResourceResponse webResourceResponse = new WebResourceResponse(null,null,null);
-				return webResourceResponse;
+				return new WebResourceResponse(null,null,null);
 			}
 			return super.shouldInterceptRequest(view, url);
 		}

@@ -112,8 +112,6 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_WHAT_TIME_TICK:
-                    int min = allTimerCount / 60 % 60;
-                    int sec = allTimerCount % 60;
                     break;
             }
         }
@@ -170,7 +168,6 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
     //初始化标题
     private void initTitle() {
         //顶部选项卡在这里配置
-        getResources();
         List<String> list = new ArrayList<String>();
         int j= 0;
         for (int i = 0; i < title_list.size() / 2; i++) {
@@ -914,7 +911,6 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
         @Override
         public void onClick(View v) {
             //点击响应事件
-            v.getId();
         }
     }
     //===============================================================================================================================
@@ -922,8 +918,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final int flag = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-        getWindow().addFlags(flag);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -964,8 +959,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        boolean i = Constants.isNetworkAvailable(SWebActivity.this);
-        if(i == false)
+        if(!Constants.isNetworkAvailable(SWebActivity.this))
         {
             return;
         }else {
@@ -1138,8 +1132,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
             top_hight = Integer.parseInt(list.get(1));
             bottomhight = Integer.parseInt(list.get(3));
 
-            String bottontop_str0 = list.get(4);
-            bottontop_str = bottontop_str0.split(":");
+            bottontop_str = list.get(4).split(":");
 
             bottombutton_str = bottontop_str[1];
             top_str = bottontop_str[0];
@@ -1190,7 +1183,6 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
     //分割字符串
     public void StringSplit(String SourceStr, String[] SourceStrArray, String StringName)
     {
-        String[] SplitArray = new String[SourceStr.split(StringName).length];
         SourceStrArray = SourceStr.split(StringName);
 
         for (int i = 0; i < SourceStrArray.length; i++) {

@@ -65,7 +65,7 @@ public class SFenleiButtonGridViewAdapter extends BaseAdapter {
 		// the other kind, so each branch sets both.
 		if (position<listitem.size()) {
 			
-			Map map = (Map) listitem.get(position);
+			Map map = listitem.get(position);
 			mtext.setText((CharSequence) map.get("fenlei"));
 			mtext.setBackgroundResource(0);
 		}else {

@@ -62,7 +62,7 @@ public class SFenleiGridViewAdapter extends BaseAdapter {
 		// current position.
 		NetworkImageView networkImageView=(NetworkImageView)convertView.findViewById(R.id.itemImageNetworkGrid);
 		TextView mtext=(TextView)convertView.findViewById(R.id.mtext);
-		Map map=(Map)listitem.get(position);
+		Map map=listitem.get(position);
 		// Reads the key "images"; maps built with "image" instead leave the picture unset.
 		networkImageView.setImageUrl((String)map.get("images"), imageLoader);
 		mtext.setText((CharSequence)map.get("fenlei"));

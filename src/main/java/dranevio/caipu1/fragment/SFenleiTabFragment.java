@@ -70,7 +70,6 @@ public class SFenleiTabFragment extends Fragment {
         // calls return the cached rootView.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fenlei_tab_fragment, container, false);
-            List<String> mlist = new ArrayList<String>();
             loading=(ProgressBar)rootView.findViewById(R.id.loading);
             layout=(LinearLayout)rootView.findViewById(R.id.box);
             if (imageLoader == null) {

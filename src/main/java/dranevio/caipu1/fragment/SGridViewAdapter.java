@@ -57,7 +57,7 @@ public class SGridViewAdapter extends BaseAdapter {
 		}
 
 		TextView mitemNameGrid = (TextView) convertView.findViewById(R.id.mitemNameGrid);
-		Map map = (Map) listitem.get(position);
+		Map map = listitem.get(position);
 		mitemNameGrid.setText((CharSequence) map.get("fenlei"));
 		return convertView;
 	}

@@ -251,8 +251,6 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                 if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 }else{
-                List<String> mselectdata=new ArrayList<String>();
-                mselectdata.clear();
                 Intent sheqqintent = new Intent(getActivity(), SSecFlActivity.class);
                     // The next screen gets every recommendation title (getBook()) plus the tapped
                     // position. For position 2, the entry at fenlei[2] is the tapped one.
@@ -315,8 +313,6 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                 if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 }else{
-                    List<String> mselectdata=new ArrayList<String>();
-                    mselectdata.clear();
                     Intent tuijian = new Intent(getActivity(), FoodDetailActivitygv.class);
                     // shareposition indexes threedata directly. That holds because the adapter was
                     // built from threedata in the same order.

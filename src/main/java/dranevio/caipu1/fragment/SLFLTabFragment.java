@@ -55,8 +55,7 @@ private String mfile;
         public void handleMessage(Message paramAnonymousMessage) {
             switch (paramAnonymousMessage.what) {
                 case MSG_IS_OK:
-                    Object localObject = paramAnonymousMessage.obj;
-                    initdata(localObject.toString());
+                    initdata(paramAnonymousMessage.obj.toString());
                     break;
             }
         }

@@ -81,7 +81,6 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         // sections and network request are not built or sent again.
         if(localView == null){
             localView = inflater.inflate(R.layout.main_tab2_fragment, container, false);
-            new ArrayList<View>();
             loading = (ProgressBar)localView.findViewById(R.id.loading);
             if (imageLoader == null) {
                 imageLoader = SApplicationController.getInstance()
@@ -220,7 +219,6 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 } else {
-                    ArrayList<String> datas=new ArrayList<String>();
                     Intent intent=new Intent(getActivity(),SSecFlActivity.class);
                     // Sends every recommended name plus the tapped position. The grid was built
                     // from tuijiandata in the same order, so the position indexes this array.
@@ -286,7 +284,6 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 } else {
-                    ArrayList<MusicItem> datas=new ArrayList<MusicItem>();
                     Intent intent=new Intent(getActivity(),FoodDetailActivitygv.class);
                     // threedata is captured by the listener. Its adapter was built from the same
                     // list, so positon indexes it directly.
@@ -316,7 +313,6 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 } else {
-                    ArrayList<MusicItem> datas=new ArrayList<MusicItem>();
                     Intent intent=new Intent(getActivity(),FoodDetailActivitygv.class);
                     // Same extras as the grid and slider clicks: "book" from getChapter, "tupian"
                     // from getTupian, "jianjie" from getBook.
