@@ -108,8 +108,8 @@ public class SSubFragment extends Fragment {
 
 	private Handler getHandler(){
 		return new Handler(){
-			public void handleMessage(Message what){
-				if(what.what < 0){
+			public void handleMessage(Message msg){
+				if(msg.what < 0){
 					videowebview.loadUrl("https://m.tiantiancaipu.com/");
 				}else{
 					videowebview.loadUrl("https://"+httpurl);

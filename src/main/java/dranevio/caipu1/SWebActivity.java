@@ -65,7 +65,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
     Handler handlerone;
     private  String getstr;
     private  String[] parameter;
-    private SNetworkChange SNetworkChange;
+    private SNetworkChange mNetworkChange;
     private IntentFilter intentFilter;
     private TextView button1,button2,button3,button4,button5,tv1;
     private Button mbutton1;
@@ -88,7 +88,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
     ViewGroup bannerContainer;
     UnifiedBannerView bv;
     Button mButton;
-    private  Button mLinearLayout;
+    private  Button mTopBar;
     private int top_showturnoff = 0;
     private int button_showturnoff = 0;
     private int top_hight = 50;
@@ -228,7 +228,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
         // 视频全屏参数
         videoview =(FrameLayout)findViewById(R.id.video_view);
         videowebview =(WebView)findViewById(R.id.video_webview);
-        mLinearLayout = (Button) findViewById(R.id.top_bar);
+        mTopBar = (Button) findViewById(R.id.top_bar);
         videowebview.setVisibility(View.VISIBLE);
         WebSettings webSettings = videowebview.getSettings();
         webSettings.setBuiltInZoomControls(true); // 该代码控制缩放
@@ -930,14 +930,14 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
 
         intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        SNetworkChange = new SNetworkChange();
+        mNetworkChange = new SNetworkChange();
 
-        registerReceiver(SNetworkChange, intentFilter);
+        registerReceiver(mNetworkChange, intentFilter);
         mButton = (Button) findViewById(R.id.bottom_button);
         mbutton1 = (Button) findViewById(R.id.center_bar);
         mButton.setText(bottombutton_str);
         mButton.setVisibility(View.GONE);
-        mLinearLayout.setVisibility(View.GONE);
+        mTopBar.setVisibility(View.GONE);
         tv1 = (TextView) findViewById(R.id.tv1);
         tv1.setVisibility(View.GONE);
         mbutton1.setVisibility(View.GONE);
@@ -1000,7 +1000,7 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
             bv.destroy();
         }
         timer.cancel();
-        unregisterReceiver(SNetworkChange);
+        unregisterReceiver(mNetworkChange);
     }
 
     public  void setNetworkMethod( final  Context  context ){
@@ -1142,20 +1142,20 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
             mButton.setLayoutParams(param);
 
 
-            RelativeLayout.LayoutParams param2 = (RelativeLayout.LayoutParams) mLinearLayout.getLayoutParams();
+            RelativeLayout.LayoutParams param2 = (RelativeLayout.LayoutParams) mTopBar.getLayoutParams();
             param2.height = Dp2Px(getApplication(), top_hight);
-            mLinearLayout.setLayoutParams(param2);
+            mTopBar.setLayoutParams(param2);
 
             int title_i = Integer.parseInt(list.get(5));
             for (int i = 6; i < title_i * 2 + 6; i++) {
                 title_list.add(list.get(i));
             }
-            if (mLinearLayout!=null) {
+            if (mTopBar!=null) {
                 if (top_showturnoff == 0) {
-                    mLinearLayout.setVisibility(View.GONE);
+                    mTopBar.setVisibility(View.GONE);
                 } else {
-                    mLinearLayout.setVisibility(View.GONE);
-                    mLinearLayout.setText("动画");
+                    mTopBar.setVisibility(View.GONE);
+                    mTopBar.setText("动画");
                 }
             }
             if (mButton!=null) {
@@ -1171,11 +1171,11 @@ public class SWebActivity extends Activity implements UnifiedBannerADListener  {
         } else {
             if (top_showturnoff == 0) {
                 mButton.setVisibility(View.GONE);
-                mLinearLayout.setVisibility(View.GONE);
+                mTopBar.setVisibility(View.GONE);
             } else {
 
                 mButton.setVisibility(View.GONE);
-                mLinearLayout.setVisibility(View.GONE);
+                mTopBar.setVisibility(View.GONE);
             }
         }
     }

@@ -53,7 +53,7 @@ public class SFenleiGridViewAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		if(convertView==null){
 			LayoutInflater inflater=LayoutInflater.from(context);
 			convertView=inflater.inflate(R.layout.fenleigriditeminfo,null);

@@ -79,7 +79,7 @@ public class SFenleiTabFragment extends Fragment {
             mtingshudata.getResult("分类","","","1","0");
             mActivity.showloading(true);
 
-            SGetNetworkData();
+            setnetworkcallback();
 
         }
         // A cached view can still sit in an earlier container, and adding a view that has a parent
@@ -102,7 +102,7 @@ public class SFenleiTabFragment extends Fragment {
         mActivity = (SFirstImplementionsActivity) getActivity();
     }
 
-    private void SGetNetworkData(){
+    private void setnetworkcallback(){
         mtingshudata.setCallBack(new SGetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> tingshudata) {

@@ -48,7 +48,7 @@ public class SGridViewAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// The layout is inflated only when no view is recycled. The text is set on every call, so
 		// recycled cells show the current item.
 		if(convertView==null){

@@ -129,7 +129,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             // NullPointerException.
             mActivity.showloading(true);
             mtingshudata.getResult("首页", "", "", "1", "0");
-            SGetNetworkData();
+            setnetworkcallback();
         }
         // A cached rootView may still sit in the previous container. It has to be detached before
         // being returned, or adding it again fails because the child already has a parent.
@@ -163,7 +163,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         }
         return data;
     }
-    private void SGetNetworkData() {
+    private void setnetworkcallback() {
         mtingshudata.setCallBack(new SGetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> getdata) {
@@ -246,7 +246,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         mgridview1.setAdapter(mshareGridViewAdapter);
         mgridview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int firstposition, long firstid) {
+            public void onItemClick(AdapterView<?> parent, View view, int firstposition, long firstid) {
                 // Without a network, only a toast is shown and nothing opens.
                 if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
@@ -309,7 +309,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         mgridview2.setAdapter(mshareGridViewAdapter);
         mgridview2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int shareposition, long shareid) {
+            public void onItemClick(AdapterView<?> parent, View view, int shareposition, long shareid) {
                 if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 }else{

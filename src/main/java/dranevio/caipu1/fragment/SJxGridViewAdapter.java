@@ -25,10 +25,10 @@ public class SJxGridViewAdapter extends BaseAdapter{
     private Context context;
     private ArrayList<HashMap> listitem;
     private ImageLoader imageLoader;
-    public SJxGridViewAdapter(Context result1,ArrayList<HashMap> select_lists){
-        context=result1;
+    public SJxGridViewAdapter(Context context,ArrayList<HashMap> listitem){
+        this.context=context;
         // The list is kept by reference, so later changes show up after notifyDataSetChanged.
-        listitem=select_lists;
+        this.listitem=listitem;
         if (imageLoader == null)
             imageLoader = SApplicationController.getInstance().getImageLoader();
     }

@@ -52,10 +52,10 @@ private String mfile;
     private Handler handler = new Handler() {
         // Only MSG_IS_OK is handled. Its obj is converted to text and parsed by initdata, so a
         // null obj throws NullPointerException. Other codes are ignored.
-        public void handleMessage(Message paramAnonymousMessage) {
-            switch (paramAnonymousMessage.what) {
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
                 case MSG_IS_OK:
-                    initdata(paramAnonymousMessage.obj.toString());
+                    initdata(msg.obj.toString());
                     break;
             }
         }
@@ -75,7 +75,7 @@ private String mfile;
         getResult();
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
                 Intent outpicgetIntent = new Intent(getActivity(), SLFlHuaActivity.class);
                 // position indexes bos. That matches because getResult builds the adapter's maps
                 // from bos in the same order.

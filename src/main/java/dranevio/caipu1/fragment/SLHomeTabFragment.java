@@ -90,7 +90,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             mtingshudata = new SGetNetworkData(getActivity());
             mActivity.showloading(true);
             mtingshudata.getResult("首页","","","1","0");
-            SGetNetworkData();
+            setnetworkcallback();
         }
         // A view can have only one parent, so the cached view is detached before it is returned
         // again. removeAllViewsInLayout clears every child of that old parent, not just this view.
@@ -121,7 +121,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         return fenleidatas;
     }
     //设置网络数据的回调
-    private void SGetNetworkData() {
+    private void setnetworkcallback() {
         mtingshudata.setCallBack(new SGetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> data) {
