@@ -251,16 +251,16 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                 if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 }else{
-                Intent sheqqintent = new Intent(getActivity(), SSecFlActivity.class);
+                Intent intent = new Intent(getActivity(), SSecFlActivity.class);
                     // The next screen gets every recommendation title (getBook()) plus the tapped
                     // position. For position 2, the entry at fenlei[2] is the tapped one.
                     String[] fenlei = new String[tuijiandata.size()];
                     for (int i = 0; i < tuijiandata.size(); i++) {
                         fenlei[i] = tuijiandata.get(i).getBook();
                     }
-                sheqqintent.putExtra("position", firstposition);
-                sheqqintent.putExtra("data", fenlei);
-                startActivity(sheqqintent);
+                intent.putExtra("position", firstposition);
+                intent.putExtra("data", fenlei);
+                startActivity(intent);
             }}
         });
         layout.addView(mfirstgridviewlayout);

@@ -76,11 +76,11 @@ private String mfile;
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
-                Intent outpicgetIntent = new Intent(getActivity(), SLFlHuaActivity.class);
+                Intent intent = new Intent(getActivity(), SLFlHuaActivity.class);
                 // position indexes bos. That matches because getResult builds the adapter's maps
                 // from bos in the same order.
-                outpicgetIntent.putExtra("fenleitext",bos.get(position));
-                startActivity(outpicgetIntent);
+                intent.putExtra("fenleitext",bos.get(position));
+                startActivity(intent);
                 // The fade transition has to be requested right after startActivity to apply to
                 // that launch.
                 getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
