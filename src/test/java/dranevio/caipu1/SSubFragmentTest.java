@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -39,7 +40,7 @@ public class SSubFragmentTest extends BackendTestBase {
         ShadowWebView shadow = showWebTab();
         assertEquals("https://www.a.example/", shadow.getLastLoadedUrl());
         assertTrue(backend.requests.contains("https /ceshihoutai.html"));
-        assertEquals("1", activity.getSharedPreferences("yemian", 0).getString("status1", null));
+        assertEquals("1", activity.getSharedPreferences("yemian", Context.MODE_PRIVATE).getString("status1", null));
         activity.tabLayout.setVisibility(View.GONE);
         shadow.getWebViewClient().onPageFinished(web, "https://www.a.example/");
         assertEquals(View.VISIBLE, activity.tabLayout.getVisibility());

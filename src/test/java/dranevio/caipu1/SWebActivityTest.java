@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.provider.Settings;
@@ -35,7 +36,7 @@ public class SWebActivityTest extends BackendTestBase {
         waitFor(() -> shadow.getLastLoadedUrl() != null);
         assertEquals("http://www.b.example/", shadow.getLastLoadedUrl());
         assertTrue(backend.requests.contains("https /ceshihoutai.html"));
-        assertEquals("1", activity.getSharedPreferences("yemian", 0).getString("status", null));
+        assertEquals("1", activity.getSharedPreferences("yemian", Context.MODE_PRIVATE).getString("status", null));
         float density = activity.getResources().getDisplayMetrics().density;
         View top = activity.findViewById(R.id.top_bar);
         View bottom = activity.findViewById(R.id.bottom_button);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -50,7 +51,7 @@ public class SFenleiTabFragmentTest extends BackendTestBase {
         tiaopin.performItemClick(tiaopin.getChildAt(2), 2, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, tiaopin.getCount());
-        assertEquals("1", RuntimeEnvironment.getApplication().getSharedPreferences("caipu1", 0).getString("cur_tiaopinmore", null));
+        assertEquals("1", RuntimeEnvironment.getApplication().getSharedPreferences("caipu1", Context.MODE_PRIVATE).getString("cur_tiaopinmore", null));
         assertNull(nextStarted(activity));
         tiaopin.performItemClick(tiaopin.getChildAt(5), 5, 5);
         shadowOf(Looper.getMainLooper()).idle();
